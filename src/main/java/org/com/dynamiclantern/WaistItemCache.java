@@ -17,7 +17,7 @@ public final class WaistItemCache {
     public record CachedItem(ItemStack stack, WaistSlot slot) {}
 
     public static List<CachedItem> get(Player player) {
-        return CACHE.computeIfAbsent(player, key -> WaistEquipment.visibleItems(key));
+        return CACHE.computeIfAbsent(player, WaistEquipment::visibleItems);
     }
 
     public static void clear(Player player) {

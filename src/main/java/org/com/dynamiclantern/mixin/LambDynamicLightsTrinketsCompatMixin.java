@@ -12,6 +12,8 @@ import net.minecraft.class_3545;
 import org.com.dynamiclantern.WaistItemRules;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Redirect;
 
 @Pseudo
 @Mixin(
@@ -23,6 +25,7 @@ public abstract class LambDynamicLightsTrinketsCompatMixin {
 	 * Returns every equipped entry except those whose slot is a known waist-item slot in the legs
 	 * group.
 	 */
+	@Redirect(method = "*", at = @At(value = "INVOKE", target = "Ldev/emi/trinkets/api/TrinketComponent;getAllEquipped()Ljava/util/List;"))
 	private List<class_3545<SlotReference, class_1799>> dynamiclantern$excludeManagedSlots(TrinketComponent component) {
 		return component.getAllEquipped().stream()
 			.filter(entry -> {

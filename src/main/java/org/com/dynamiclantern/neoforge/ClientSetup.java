@@ -21,6 +21,6 @@ public final class ClientSetup {
     public static void registerScreen(ModContainer container) {
         // The mod argument is ignored. The screen only needs the parent to return to.
         container.registerExtensionPoint(IConfigScreenFactory.class,
-                (IConfigScreenFactory) (mod, parent) -> new DynamiclanternConfigScreen(parent));
+                (mod, parent) -> new DynamiclanternConfigScreen(parent));
     }
 }

@@ -5,7 +5,6 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.ComponentContents;
 import net.minecraft.network.chat.contents.TranslatableContents;
 
 import org.com.dynamiclantern.ServerRules;
@@ -33,8 +32,7 @@ public final class DynamiclanternFabricClient implements ClientModInitializer {
             if (!WaistItemRules.getRenderableItems().contains(stack.getItem())) return;
             // The loop does not stop at the first hit, so every matching line is replaced.
             for (int i = 0; i < lines.size(); i++) {
-                ComponentContents inner = lines.get(i).getContents();
-                if (inner instanceof TranslatableContents tc
+                if (lines.get(i).getContents() instanceof TranslatableContents tc
                         && tc.getKey().equals("trinkets.tooltip.slots.any")) {
                     var joined = Component.translatable("trinkets.slot.legs.belt");
                     // The setting is read each time a tooltip is built, so the line follows the

@@ -1,4 +1,4 @@
-// Stand-in for the loaders and the game: starts the mod as Fabric or NeoForge would, plays each job once and prints it.
+// Stand-in for the loaders and the game: starts the mod as Fabric or NeoForge would, plays each feature once and prints it.
 package example;
 
 import com.google.gson.*;
